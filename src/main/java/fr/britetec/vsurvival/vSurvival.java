@@ -4,6 +4,7 @@ import fr.britetec.vsurvival.commands.CommandBC;
 import fr.britetec.vsurvival.commands.CommandCC;
 import fr.britetec.vsurvival.commands.CommandPvP;
 import fr.britetec.vsurvival.commands.CommandSurvival;
+import fr.britetec.vsurvival.commands.NoCommands;
 import fr.britetec.vsurvival.events.ChatFormat;
 import fr.britetec.vsurvival.events.JoinEvent;
 
@@ -39,6 +40,17 @@ public class vSurvival extends JavaPlugin {
 		this.getCommand("pvp").setExecutor(new CommandPvP(this));
 		this.getCommand("broadcast").setExecutor(new CommandBC(this));
 		this.getCommand("clearchat").setExecutor(new CommandCC(this));
+		
+		//Blocked survival commands.
+		NoCommands nocmd = new NoCommands(this);
+		this.getCommand("gamemode").setExecutor(nocmd);
+		this.getCommand("give").setExecutor(nocmd);
+		this.getCommand("speed").setExecutor(nocmd);
+		this.getCommand("fly").setExecutor(nocmd);
+		this.getCommand("furnace").setExecutor(nocmd);
+		this.getCommand("craft").setExecutor(nocmd);
+		this.getCommand("enderchest").setExecutor(nocmd);
+		this.getCommand("tp").setExecutor(nocmd);
 	}
 	
 	@Override

@@ -8,8 +8,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * Shared executor that answers a list of command names with a configured message each; it is never
- * bound in onEnable.
+ * Shared executor that answers a list of command names with a configured message each; onEnable
+ * binds it to each of them.
  */
 public class NoCommands implements CommandExecutor {
 
