@@ -43,7 +43,7 @@ public class CommandBC implements CommandExecutor {
 						}
 						
 						// "&" becomes "§" before the message is inserted, so "&" codes typed by
-						// the sender also become colours.
+						// the sender are not turned into colours.
 						Bukkit.broadcastMessage(main.getConfig().getString("broadcast.format").replace("&", "§").replace("{message}", bc.toString() + "").replace("{player}", player.getName()));
 						
 						return false;
