@@ -74,8 +74,9 @@ public class Server {
 		PluginCommand command = plugin.getCommand(words[0].toLowerCase());
 		if (command == null || command.executor == null) {
 			online.get(name).sendMessage("Unknown command");
-		} else {
-			command.executor.onCommand(online.get(name), command, words[0], Arrays.copyOfRange(words, 1, words.length));
+		} else if (!command.executor.onCommand(online.get(name), command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			// As on a server, false sends the usage text, which is "/<command>" when plugin.yml gives none.
+			online.get(name).sendMessage("/" + words[0]);
 		}
 	}
 

@@ -29,6 +29,7 @@ public class CommandBC implements CommandExecutor {
 				if(player.hasPermission(main.getConfig().getString("permissions.broadcast") + "")) {
 					if(args.length == 0) {
 						player.sendMessage(main.getConfig().getString("broadcast.no-arguments").replace("&", "§"));
+						return true;
 					}
 					
 					if(args.length >= 1) {
@@ -46,11 +47,12 @@ public class CommandBC implements CommandExecutor {
 						// the sender are not turned into colours.
 						Bukkit.broadcastMessage(main.getConfig().getString("broadcast.format").replace("&", "§").replace("{message}", bc.toString() + "").replace("{player}", player.getName()));
 						
-						return false;
+						return true;
 					}
 					
 				}else {
 					player.sendMessage(main.getConfig().getString("messages.no-permissions").replace("&", "§"));
+					return true;
 				}
 			}
 		}

@@ -39,9 +39,10 @@ public class CommandCC implements CommandExecutor {
 						
 					}
 					
-					return false;
+					return true;
 				}else {
 					player.sendMessage(main.getConfig().getString("messages.no-permissions").replace("&", "§"));
+					return true;
 				}
 			}
 		}

@@ -49,7 +49,7 @@ public class CommandSurvival implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }
