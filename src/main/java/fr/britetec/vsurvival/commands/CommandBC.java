@@ -29,7 +29,6 @@ public class CommandBC implements CommandExecutor {
 				if(player.hasPermission(main.getConfig().getString("permissions.broadcast") + "")) {
 					if(args.length == 0) {
 						player.sendMessage(main.getConfig().getString("broadcast.no-arguments").replace("&", "§"));
-						return true;
 					}
 					
 					if(args.length >= 1) {
@@ -52,9 +51,9 @@ public class CommandBC implements CommandExecutor {
 					
 				}else {
 					player.sendMessage(main.getConfig().getString("messages.no-permissions").replace("&", "§"));
-					return true;
 				}
 			}
+			return true;
 		}
 		return false;
 	}

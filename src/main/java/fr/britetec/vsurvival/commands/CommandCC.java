@@ -42,9 +42,9 @@ public class CommandCC implements CommandExecutor {
 					return true;
 				}else {
 					player.sendMessage(main.getConfig().getString("messages.no-permissions").replace("&", "§"));
-					return true;
 				}
 			}
+			return true;
 		}
 		return false;
 	}
