@@ -19,8 +19,6 @@ public class ChatFormat implements Listener {
 	
 	@EventHandler()
 	public void chatFormat(AsyncPlayerChatEvent e) {
-		e.getFormat();
-	
 		Player player = e.getPlayer();
 		
 		//The message goes in as the format argument, so '%' typed in chat is not read as a format code.
