@@ -39,12 +39,12 @@ public class CommandBC implements CommandExecutor {
 							if(bc.length() > 0) {
 								bc.append(" ");
 							}
-							bc.append(part + "");
+							bc.append(part);
 						}
 						
 						// "&" becomes "§" before the message is inserted, so "&" codes typed by
 						// the sender are not turned into colours.
-						Bukkit.broadcastMessage(main.getConfig().getString("broadcast.format").replace("&", "§").replace("{message}", bc.toString() + "").replace("{player}", player.getName()));
+						Bukkit.broadcastMessage(main.getConfig().getString("broadcast.format").replace("&", "§").replace("{message}", bc.toString()).replace("{player}", player.getName()));
 						
 						return true;
 					}

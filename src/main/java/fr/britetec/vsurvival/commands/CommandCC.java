@@ -35,7 +35,7 @@ public class CommandCC implements CommandExecutor {
 						
 						// {player} is the name of whoever ran the command, not the receiving
 						// player.
-						on.sendMessage(main.getConfig().getString("messages.clearchat").replace("&", "§").replace("{player}", player.getName() + ""));
+						on.sendMessage(main.getConfig().getString("messages.clearchat").replace("&", "§").replace("{player}", player.getName()));
 						
 					}
 					

@@ -26,7 +26,7 @@ public class JoinEvent implements Listener {
 		Player player = e.getPlayer();
 		
 		// A missing events.join.message key makes getString return null, and replace then throws.
-		e.setJoinMessage(main.getConfig().getString("events.join.message").replace("&", "§").replace("{player}", player.getName() + ""));
+		e.setJoinMessage(main.getConfig().getString("events.join.message").replace("&", "§").replace("{player}", player.getName()));
 		
 		// The kit is given only when the server has no earlier record of this player.
 		if(player.hasPlayedBefore() == false) {
@@ -59,7 +59,7 @@ public class JoinEvent implements Listener {
 		
 		// The message is taken from config on every quit, so a reload takes effect without a
 		// restart.
-		e.setQuitMessage(main.getConfig().getString("events.leave.message").replace("&", "§").replace("{player}", player.getName() + ""));
+		e.setQuitMessage(main.getConfig().getString("events.leave.message").replace("&", "§").replace("{player}", player.getName()));
 		
 	}
 	
