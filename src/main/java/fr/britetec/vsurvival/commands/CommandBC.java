@@ -15,8 +15,8 @@ import org.bukkit.entity.Player;
 public class CommandBC implements CommandExecutor {
 
 	private vSurvival main;
-	public CommandBC(vSurvival bc) {
-		this.main = bc;
+	public CommandBC(vSurvival main) {
+		this.main = main;
 	}
 	
 	@Override

@@ -14,8 +14,8 @@ import org.bukkit.entity.Player;
 public class CommandCC implements CommandExecutor {
 
 	private vSurvival main;
-	public CommandCC(vSurvival cc) {
-		this.main = cc;
+	public CommandCC(vSurvival main) {
+		this.main = main;
 	}
 	
 	@Override

@@ -15,8 +15,8 @@ import org.bukkit.entity.Player;
 public class CommandPvP implements CommandExecutor {
 
 	private vSurvival main;
-	public CommandPvP(vSurvival pvp) {
-		this.main = pvp;
+	public CommandPvP(vSurvival main) {
+		this.main = main;
 	}
 
 	@Override

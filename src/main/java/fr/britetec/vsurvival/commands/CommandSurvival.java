@@ -14,8 +14,8 @@ import org.bukkit.entity.Player;
 public class CommandSurvival implements CommandExecutor {
 
 	private vSurvival main;
-	public CommandSurvival(vSurvival survival) {
-		this.main = survival;
+	public CommandSurvival(vSurvival main) {
+		this.main = main;
 	}
 	
 	@Override

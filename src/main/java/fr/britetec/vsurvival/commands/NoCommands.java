@@ -14,8 +14,8 @@ import org.bukkit.entity.Player;
 public class NoCommands implements CommandExecutor {
 
 	private vSurvival main;
-	public NoCommands(vSurvival nocmd) {
-		this.main = nocmd;
+	public NoCommands(vSurvival main) {
+		this.main = main;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class ChatFormat implements Listener {
 
 	private vSurvival main;
-	public ChatFormat(vSurvival chat) {
-		this.main = chat;
+	public ChatFormat(vSurvival main) {
+		this.main = main;
 	}
 	
 	@EventHandler()

@@ -17,8 +17,8 @@ import org.bukkit.inventory.PlayerInventory;
 public class JoinEvent implements Listener {
 
 	private vSurvival main;
-	public JoinEvent(vSurvival join) {
-		this.main = join;
+	public JoinEvent(vSurvival main) {
+		this.main = main;
 	}
 	
 	@EventHandler()
