@@ -46,7 +46,6 @@ public class CommandBC implements CommandExecutor {
 						// the sender are not turned into colours.
 						Bukkit.broadcastMessage(main.getConfig().getString("broadcast.format").replace("&", "§").replace("{message}", bc.toString()).replace("{player}", player.getName()));
 						
-						return true;
 					}
 					
 				}else {

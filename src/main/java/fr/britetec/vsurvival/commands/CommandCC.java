@@ -39,7 +39,6 @@ public class CommandCC implements CommandExecutor {
 						
 					}
 					
-					return true;
 				}else {
 					player.sendMessage(main.getConfig().getString("messages.no-permissions").replace("&", "§"));
 				}
